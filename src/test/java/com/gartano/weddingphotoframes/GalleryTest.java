@@ -61,6 +61,7 @@ public class GalleryTest {
     private void choose(int position, String title) {
         grid.getChildAt(position).performLongClick();
         AlertDialog menu = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(menu.isShowing());
         ListView items = menu.getListView();
         for (int i = 0; i < items.getCount(); i++)
             if (((MenuItem) items.getItemAtPosition(i)).getTitle().equals(title))
