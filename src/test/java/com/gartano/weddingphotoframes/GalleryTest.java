@@ -46,7 +46,9 @@ public class GalleryTest {
     private void openGallery() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.button_gallery).performClick();
-        gallery = Robolectric.buildActivity(GalleryActivity.class, started(main, GalleryActivity.class)).setup().get();
+        Intent intent = started(main, GalleryActivity.class);
+        assertEquals("main", intent.getStringExtra("activity"));
+        gallery = Robolectric.buildActivity(GalleryActivity.class, intent).setup().get();
         ShadowLooper.idleMainLooper();
         grid = (GridView) gallery.findViewById(R.id.gallery);
     }
