@@ -47,6 +47,7 @@ public class HomeTest {
             int offered = ((View) menu.getParent()).getWidth();
             assertEquals(offered * percent / 100, menu.getWidth());
             assertEquals(offered * 13 / 100, menu.getPaddingTop());
+            assertEquals(menu.getWidth(), menu.findViewById(R.id.button_gallery).getWidth());
         }
     }
 

@@ -30,6 +30,7 @@ public class ProportionalSideMenuLandscape extends LinearLayout {
             // Padding is 13% of the width from super.onMeasure, not of the 10% width set below.
             int padding = (int) ((float)this.getMeasuredWidth() * 13 / 100);
             setPadding(0, padding, 0, padding);
+            super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
             setMeasuredDimension(width, height);
         }else{
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
