@@ -129,7 +129,7 @@ public class GalleryTest {
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertEquals("image/*", send.getType());
-        assertEquals(Uri.parse("file://" + images[0].getAbsolutePath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals(Uri.fromFile(images[0]), send.getParcelableExtra(Intent.EXTRA_STREAM));
     }
 
     @Test

@@ -117,9 +117,8 @@ public class FragmentGallery extends Fragment {
             URI imageURI = null;
             try {
                 Uri.parse(new URL(imgDir).toString());
-                // Spaces are escaped because URI.create rejects a raw space in a file path, e.g.
-                // "/a b.jpg" becomes "/a%20b.jpg".
-                imgDir = imgDir.replace(" ", "%20");
+                // Escaped so URI.create and File(URI) read "%", " " and "#" as part of the path.
+                imgDir = imgDir.replace("%", "%25").replace(" ", "%20").replace("#", "%23");
                 imageURI = URI.create(imgDir);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
@@ -147,7 +146,7 @@ public class FragmentGallery extends Fragment {
             startActivity(wallIntent);
 
         } else if (item.getTitle() == "Share Picture") {
-            Uri uri = Uri.parse("file://"+galleryAdapter.getItem(IMG_POSITION));
+            Uri uri = Uri.fromFile(new File(galleryAdapter.getItem(IMG_POSITION)));
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
