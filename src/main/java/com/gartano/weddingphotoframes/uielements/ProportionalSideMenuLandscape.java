@@ -19,16 +19,16 @@ public class ProportionalSideMenuLandscape extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        if(this.getBackground() != null){
+        if(getBackground() != null){
             // Measured first so getMeasuredWidth below holds a value for the padding.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
             int height = MeasureSpec.getSize(heightMeasureSpec);
             // Example: an offered width of 1920 gives 192.
-            int width = (int)((float)MeasureSpec.getSize(widthMeasureSpec) * (10f) / 100.0f);
+            int width = (int) (MeasureSpec.getSize(widthMeasureSpec) * 10f / 100);
 
             // Padding is 13% of the width from super.onMeasure, not of the 10% width set below.
-            int padding = (int) ((float)this.getMeasuredWidth() * 13 / 100);
+            int padding = (int) (getMeasuredWidth() * 13f / 100);
             setPadding(0, padding, 0, padding);
             super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
             setMeasuredDimension(width, height);

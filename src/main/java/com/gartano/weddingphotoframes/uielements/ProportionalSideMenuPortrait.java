@@ -19,16 +19,16 @@ public class ProportionalSideMenuPortrait extends LinearLayout {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
-        if(this.getBackground() != null){
+        if(getBackground() != null){
             // Measured first so getMeasuredWidth below holds a value for the padding.
             super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 
             int height = MeasureSpec.getSize(heightMeasureSpec);
             // Example: an offered width of 1080 gives 216.
-            int width = (int)((float)MeasureSpec.getSize(widthMeasureSpec) * (20f) / 100.0f);
+            int width = (int) (MeasureSpec.getSize(widthMeasureSpec) * 20f / 100);
 
             // Padding is 13% of the width from super.onMeasure, not of the 20% width set below.
-            int padding = (int) ((float)this.getMeasuredWidth() * 13 / 100);
+            int padding = (int) (getMeasuredWidth() * 13f / 100);
             setPadding(0, padding, 0, padding);
             super.onMeasure(MeasureSpec.makeMeasureSpec(width, MeasureSpec.EXACTLY), heightMeasureSpec);
             setMeasuredDimension(width, height);
