@@ -45,7 +45,7 @@ public class FragmentGallery extends Fragment {
      * Set only by a long press, and read later by onContextItemSelected, so the menu always acts
      * on the last long-pressed image.
      */
-    int IMG_POSITION;
+    int imagePosition;
     Context mContext;
     File imageDir;
     private Global mGlobal;
@@ -66,11 +66,11 @@ public class FragmentGallery extends Fragment {
         // Detect which activity called GalleryActivity
         previous_activity = getActivity().getIntent().getStringExtra("activity");
 
-        galleryView = (GalleryView) rootView.findViewById(R.id.gallery);
+        galleryView = rootView.findViewById(R.id.gallery);
         // Reads the same folder as imageDir; changing one path without the other makes the grid
         // and the delete step point at different places.
         GalleryBuilder.from(Environment.getExternalStorageDirectory().toString() + "/" + AppConstant.PHOTO_FOLDER_NAME)
-                .frameFactorWidth((float) 4.5).frameFactorHeight((float) 7).to(galleryView).placeholder(R.drawable.loading).withListener(new OnGalleryImageClick() {
+                .frameFactorWidth(4.5f).frameFactorHeight(7).to(galleryView).placeholder(R.drawable.loading).withListener(new OnGalleryImageClick() {
             @Override
             public void onImageClick(int position, String imagePath) {
                 galleryToImageAds(imagePath);
@@ -80,7 +80,7 @@ public class FragmentGallery extends Fragment {
             public void onImageLongClick(int position, String imagePath) {
                 // Kept before the menu opens because onContextItemSelected gets no position of its
                 // own.
-                IMG_POSITION = position;
+                imagePosition = position;
                 getActivity().openContextMenu(galleryView);
             }
         }).build();
@@ -113,40 +113,38 @@ public class FragmentGallery extends Fragment {
         GalleryAdapter galleryAdapter = (GalleryAdapter) galleryView.getAdapter();
         // Delete an image
         if (item.getTitle() == "Delete") {
-            String imgDir = "file://" + galleryAdapter.getItem(IMG_POSITION);
+            String imageUrl = "file://" + galleryAdapter.getItem(imagePosition);
             URI imageURI = null;
             try {
-                Uri.parse(new URL(imgDir).toString());
+                Uri.parse(new URL(imageUrl).toString());
                 // Escaped so URI.create and File(URI) read "%", " " and "#" as part of the path.
-                imgDir = imgDir.replace("%", "%25").replace(" ", "%20").replace("#", "%23");
-                imageURI = URI.create(imgDir);
+                imageUrl = imageUrl.replace("%", "%25").replace(" ", "%20").replace("#", "%23");
+                imageURI = URI.create(imageUrl);
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
 
             // If the URL step threw, imageURI is still null here.
             File fdelete = new File(imageURI);
-            String mPath = fdelete.getPath();
             if (fdelete.delete()) {
                 // remove a file path from media store contents when image file deleted
                 getActivity().getContentResolver().delete(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         MediaStore.Images.Media.DATA + "=?", new String[]{
-                                mPath});
+                                fdelete.getPath()});
                 // The adapter item is dropped only after the file is really gone; a failed delete
                 // leaves the grid unchanged and sets isDeleted.
-                galleryAdapter.removeItem(IMG_POSITION);
+                galleryAdapter.removeItem(imagePosition);
             } else
                 isDeleted = true;
         } else if (item.getTitle() == "Set As Wallpaper") {
-            String imgPath = galleryAdapter.getItem(IMG_POSITION);
             // The path travels to WallpaperActivity through the application object, not through
             // the intent.
-            mGlobal.setWallpaperPicturePath(imgPath);
+            mGlobal.setWallpaperPicturePath(galleryAdapter.getItem(imagePosition));
             Intent wallIntent = new Intent(getActivity(), WallpaperActivity.class);
             startActivity(wallIntent);
 
         } else if (item.getTitle() == "Share Picture") {
-            Uri uri = Uri.fromFile(new File(galleryAdapter.getItem(IMG_POSITION)));
+            Uri uri = Uri.fromFile(new File(galleryAdapter.getItem(imagePosition)));
             Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
