@@ -17,7 +17,7 @@ public class FinishedActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_finished);
-        ImageView image = (ImageView) findViewById(R.id.finished_image);
+        ImageView image = findViewById(R.id.finished_image);
         image.setImageURI(Uri.parse(((Global) getApplication()).getGalleryPicturePath()));
     }
 }

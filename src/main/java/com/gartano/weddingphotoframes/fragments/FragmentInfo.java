@@ -35,22 +35,22 @@ public class FragmentInfo extends Fragment {
         typeface= Typeface.createFromAsset(getActivity().getAssets(), AppConstant.MY_FONT);
 
         // About
-        aboutText = (TextView) rootView.findViewById(R.id.fragment_info_text_textview);
+        aboutText = rootView.findViewById(R.id.fragment_info_text_textview);
         aboutText.setText(Html.fromHtml(getString(R.string.about_credits_text)));
         aboutText.setTypeface(typeface);
         aboutText.setTextColor(Color.BLACK);
 
         // Privacy policy title
-        privacy_policy_title = (TextView) rootView.findViewById(R.id.text_privacy_police);
+        privacy_policy_title = rootView.findViewById(R.id.text_privacy_police);
         privacy_policy_title.setText(getString(R.string.privacyPolicyTitle));
         privacy_policy_title.setTypeface(typeface);
         privacy_policy_title.setTextColor(Color.BLACK);
 
         // Privacy policy link
-        privacy_policy_link = (TextView) rootView.findViewById(R.id.privacy_police_link);
+        privacy_policy_link = rootView.findViewById(R.id.privacy_police_link);
         // The link text is HTML, so it only becomes clickable together with the LinkMovementMethod
         // set below.
-        privacy_policy_link.setText(Html.fromHtml("<a href=" + "\"https://app-publisher.example/privacy\">" + "Click here to see more about privacy policy" + "</a>"));
+        privacy_policy_link.setText(Html.fromHtml("<a href=\"https://app-publisher.example/privacy\">Click here to see more about privacy policy</a>"));
         privacy_policy_link.setTypeface(typeface);
         privacy_policy_link.setLinkTextColor(Color.BLACK);
         privacy_policy_link.setTextColor(Color.BLACK);
