@@ -23,7 +23,7 @@ import org.robolectric.shadows.*;
 
 import java.io.*;
 
-/** The gallery's jobs, from the launcher's Gallery button, on images written to the photo folder. */
+/** The gallery's actions, from the launcher's Gallery button, on images written to the photo folder. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class GalleryTest {
