@@ -117,9 +117,8 @@ public class FragmentGallery extends Fragment {
             URI imageURI = null;
             try {
                 Uri.parse(new URL(imageUrl).toString());
-                // Escaped so URI.create and File(URI) read "%", " " and "#" as part of the path.
-                imageUrl = imageUrl.replace("%", "%25").replace(" ", "%20").replace("#", "%23");
-                imageURI = URI.create(imageUrl);
+                // File.toURI escapes every character that a URI path rejects, such as " ", "%" or "#".
+                imageURI = new File(galleryAdapter.getItem(imagePosition)).toURI();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
             }
